@@ -1,0 +1,17 @@
+// Plain stand-in for Fabric API, written for this project: not the real library.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_5132;
+import net.minecraft.class_5135;
+
+/** Registers the default attributes that a living entity of a type is made with. */
+public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {
+    }
+
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        class_5135.register(type, builder.build());
+    }
+}

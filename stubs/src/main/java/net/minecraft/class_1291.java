@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** StatusEffect. */
+public class class_1291 {
+}

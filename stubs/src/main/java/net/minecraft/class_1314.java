@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** PathAwareEntity. */
+public abstract class class_1314 extends class_1308 {
+    protected class_1314(class_1299<? extends class_1314> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public float method_6144(class_2338 pos, class_4538 world) {
+        return 0.0F;
+    }
+}

@@ -1,0 +1,62 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * GoalSelector. Each tick it stops the running goals that may not continue, starts those that can
+ * unless a running goal with a lower or equal priority number holds one of their controls, then
+ * ticks the running ones.
+ */
+public class class_1355 {
+    private final List<Entry> goals = new ArrayList<>();
+
+    public void method_6277(int priority, class_1352 goal) {
+        goals.add(new Entry(priority, goal));
+        goals.sort(Comparator.comparingInt(entry -> entry.priority));
+    }
+
+    public void tick() {
+        for (Entry entry : goals) {
+            if (entry.running && !entry.goal.method_6266()) {
+                entry.running = false;
+                entry.goal.method_6270();
+            }
+        }
+        for (Entry entry : goals) {
+            if (!entry.running && !this.isBlocked(entry) && entry.goal.method_6264()) {
+                entry.running = true;
+                entry.goal.method_6269();
+            }
+        }
+        for (Entry entry : goals) {
+            if (entry.running) {
+                entry.goal.method_6268();
+            }
+        }
+    }
+
+    private boolean isBlocked(Entry candidate) {
+        for (Entry entry : goals) {
+            if (entry.running && entry.priority <= candidate.priority
+                    && !Collections.disjoint(entry.goal.getControls(), candidate.goal.getControls())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static class Entry {
+        private final int priority;
+        private final class_1352 goal;
+        private boolean running;
+
+        private Entry(int priority, class_1352 goal) {
+            this.priority = priority;
+            this.goal = goal;
+        }
+    }
+}

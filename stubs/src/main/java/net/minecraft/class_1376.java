@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** LookAroundGoal: inert in the stand-in. */
+public class class_1376 extends class_1352 {
+    public class_1376(class_1308 mob) {
+    }
+
+    @Override
+    public boolean method_6264() {
+        return false;
+    }
+}

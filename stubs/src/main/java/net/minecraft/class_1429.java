@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** AnimalEntity: the stand-in has no breeding food. */
+public abstract class class_1429 extends class_1296 {
+    protected class_1429(class_1299<? extends class_1429> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public boolean method_6481(class_1799 stack) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** Monster. */
+public interface class_1569 {
+}

@@ -1,0 +1,68 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** SoundEvents. */
+public class class_3417 {
+    public static final class_3414 field_14560 = new class_3414();
+    public static final class_3414 field_14591 = new class_3414();
+    public static final class_3414 field_14608 = new class_3414();
+    public static final class_3414 field_14696 = new class_3414();
+    public static final class_3414 field_14733 = new class_3414();
+    public static final class_3414 field_14813 = new class_3414();
+    public static final class_3414 field_14839 = new class_3414();
+    public static final class_3414 field_14849 = new class_3414();
+    public static final class_3414 field_14851 = new class_3414();
+    public static final class_3414 field_14856 = new class_3414();
+    public static final class_3414 field_14869 = new class_3414();
+    public static final class_3414 field_14887 = new class_3414();
+    public static final class_3414 field_14918 = new class_3414();
+    public static final class_3414 field_14974 = new class_3414();
+    public static final class_3414 field_15003 = new class_3414();
+    public static final class_3414 field_15018 = new class_3414();
+    public static final class_3414 field_15021 = new class_3414();
+    public static final class_3414 field_15053 = new class_3414();
+    public static final class_3414 field_15055 = new class_3414();
+    public static final class_3414 field_15065 = new class_3414();
+    public static final class_3414 field_15083 = new class_3414();
+    public static final class_3414 field_15095 = new class_3414();
+    public static final class_3414 field_15133 = new class_3414();
+    public static final class_3414 field_15148 = new class_3414();
+    public static final class_3414 field_15149 = new class_3414();
+    public static final class_3414 field_15172 = new class_3414();
+    public static final class_3414 field_15183 = new class_3414();
+    public static final class_3414 field_15212 = new class_3414();
+    public static final class_3414 field_15214 = new class_3414();
+    public static final class_3414 field_15229 = new class_3414();
+    public static final class_3414 field_15235 = new class_3414();
+    public static final class_3414 field_16865 = new class_3414();
+    public static final class_3414 field_17483 = new class_3414();
+    public static final class_3414 field_18059 = new class_3414();
+    public static final class_3414 field_18061 = new class_3414();
+    public static final class_3414 field_20602 = new class_3414();
+    public static final class_3414 field_20603 = new class_3414();
+    public static final class_3414 field_20605 = new class_3414();
+    public static final class_3414 field_21077 = new class_3414();
+    public static final class_3414 field_21867 = new class_3414();
+    public static final class_3414 field_21868 = new class_3414();
+    public static final class_3414 field_21876 = new class_3414();
+    public static final class_3414 field_21915 = new class_3414();
+    public static final class_3414 field_22256 = new class_3414();
+    public static final class_3414 field_23200 = new class_3414();
+    public static final class_3414 field_23203 = new class_3414();
+    public static final class_3414 field_23204 = new class_3414();
+    public static final class_3414 field_23206 = new class_3414();
+    public static final class_3414 field_28032 = new class_3414();
+    public static final class_3414 field_28038 = new class_3414();
+    public static final class_3414 field_28039 = new class_3414();
+    public static final class_3414 field_28559 = new class_3414();
+    public static final class_3414 field_28978 = new class_3414();
+    public static final class_3414 field_38061 = new class_3414();
+    public static final class_3414 field_38068 = new class_3414();
+    public static final class_3414 field_38075 = new class_3414();
+    public static final class_3414 field_38830 = new class_3414();
+    public static final class_3414 field_40072 = new class_3414();
+    public static final class_3414 field_40075 = new class_3414();
+    public static final class_3414 field_40077 = new class_3414();
+    public static final class_3414 field_40097 = new class_3414();
+    public static final class_3414 field_47194 = new class_3414();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
+package net.minecraft;
+
+/** ItemSteerable. */
+public interface class_4981 {
+    boolean method_6577();
+}
