@@ -11,6 +11,7 @@ import net.minecraft.class_1379;
 import net.minecraft.class_1399;
 import net.minecraft.class_14;
 import net.minecraft.class_1400;
+import net.minecraft.class_1408;
 import net.minecraft.class_1409;
 import net.minecraft.class_1439;
 import net.minecraft.class_1473;
@@ -176,11 +177,12 @@ public class StriderHunterEntity extends class_1588{
       }
       return this.method_5771() ? Float.NEGATIVE_INFINITY : 0.0f;
    }
+   @Override
+   protected class_1408 method_5965(class_1937 world) {
+      return new Navigation(this, world);
+   }
    static class Navigation extends class_1409 {
-      /**
-       * Takes a class_4985, not a StriderHunterEntity.
-       */
-      Navigation(class_4985 entity, class_1937 world) {
+      Navigation(StriderHunterEntity entity, class_1937 world) {
          super(entity, world);
       }
       
