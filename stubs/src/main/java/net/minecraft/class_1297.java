@@ -33,8 +33,6 @@ public abstract class class_1297 {
     private float distanceWalked;
     private float nextStepDistance = 1.0F;
     private final List<class_1297> passengers = new ArrayList<>();
-    @Nullable
-    private class_1297 vehicle;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -262,7 +260,6 @@ public abstract class class_1297 {
     }
 
     public boolean method_5804(class_1297 entity) {
-        this.vehicle = entity;
         entity.passengers.add(this);
         return true;
     }
@@ -270,11 +267,6 @@ public abstract class class_1297 {
     @Nullable
     public class_1297 method_31483() {
         return passengers.isEmpty() ? null : passengers.get(0);
-    }
-
-    @Nullable
-    public class_1297 getVehicle() {
-        return vehicle;
     }
 
     @Nullable

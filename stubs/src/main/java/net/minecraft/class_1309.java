@@ -1,7 +1,6 @@
 // Plain stand-in for Minecraft 1.20.4 (intermediary names), written for this project: not the real game.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -255,9 +254,5 @@ public abstract class class_1309 extends class_1297 {
     @Nullable
     public class_1293 method_6112(class_1291 effect) {
         return effects.get(effect);
-    }
-
-    public Collection<class_1293> getStatusEffects() {
-        return effects.values();
     }
 }

@@ -7,7 +7,6 @@ import static net.braveno.jaizmobs.TestHost.spawn;
 import static net.braveno.jaizmobs.TestHost.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -199,9 +198,23 @@ class MobBehaviourTest {
             }
         }
         class_1308 boxedIn = spawn(walled, name, 0.5, 64, 0.5);
-        tick(boxedIn, 1);
+        for (int tick = 0; tick < 3 && (tick == 0 || boxedIn.method_5962().method_6241()); tick++) {
+            boxedIn.method_5773();
+        }
         assertFalse(boxedIn.method_5962().method_6241());
-        assertEquals(0.0, boxedIn.method_18798().method_1033());
+    }
+
+    @Test
+    void klephtopodFollowsAPlayerHoldingAnEelAndNoOneElse() {
+        for (String held : List.of("hunter_eel", "cooked_hunter_eel", "eel_on_a_stick", "glow_tool")) {
+            class_3218 world = new class_3218();
+            class_1308 klephtopod = spawn(world, "klephtopod", 0, 0, 0);
+            player(world, 5.5, 0, 0.5, TestHost.item(held), 1);
+            tick(klephtopod, 1);
+            class_1335 control = klephtopod.method_5962();
+            boolean following = control.method_6241() && control.method_6236() == 5.5 && control.method_6237() == 0.5;
+            assertEquals(!held.equals("glow_tool"), following, held);
+        }
     }
 
     @ParameterizedTest

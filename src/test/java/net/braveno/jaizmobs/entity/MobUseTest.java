@@ -14,7 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import net.braveno.jaizmobs.TestHost;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
@@ -36,8 +35,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3481;
-import net.minecraft.class_3486;
-import net.minecraft.class_3610;
 import net.minecraft.class_3730;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;

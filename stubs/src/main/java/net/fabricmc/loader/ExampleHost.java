@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
