@@ -97,7 +97,7 @@ class MobBehaviourTest {
     }
 
     @Test
-    void calciteGolemTargetsHostileMobsButNotCreepers() {
+    void targetChoiceFollowsEachMobsTargetGoals() {
         class_3218 world = new class_3218();
         class_1308 golem = spawn(world, "calcite_golem", 0, 0, 0);
         spawn(world, TestHost.CREEPER, 2, 0, 0);
@@ -106,28 +106,19 @@ class MobBehaviourTest {
         class_1309 driplet = spawn(world, "driplet", 3, 0, 0);
         tick(golem, 1);
         assertSame(driplet, golem.method_5968());
-    }
 
-    @Test
-    void hostileMobTakesThePlayerBeforeAnIronGolem() {
-        class_3218 world = new class_3218();
-        class_1308 spirit = spawn(world, "totem_spirit", 0, 0, 0);
-        spawn(world, TestHost.IRON_GOLEM, 2, 0, 0);
-        class_1657 player = player(world, 5, 0, 0, null, 0);
+        class_3218 field = new class_3218();
+        class_1308 spirit = spawn(field, "totem_spirit", 0, 0, 0);
+        spawn(field, TestHost.IRON_GOLEM, 2, 0, 0);
+        class_1657 player = player(field, 5, 0, 0, null, 0);
+        class_1308 giant = spawn(field, "pine_giant", 0, 0, 9);
         tick(spirit, 1);
+        tick(giant, 1);
         assertSame(player, spirit.method_5968());
-    }
-
-    @Test
-    void hurtMobTurnsOnItsAttackerAndHunterEelGoesForKlephtopod() {
-        class_3218 world = new class_3218();
-        class_1308 giant = spawn(world, "pine_giant", 0, 0, 0);
-        class_1309 snail = spawn(world, "snail", 3, 0, 0);
-        tick(giant, 1);
         assertNull(giant.method_5968());
-        giant.method_5643(new class_1282("mob", snail), 1.0F);
+        giant.method_5643(new class_1282("mob", spirit), 1.0F);
         tick(giant, 1);
-        assertSame(snail, giant.method_5968());
+        assertSame(spirit, giant.method_5968());
 
         class_3218 sea = new class_3218();
         class_1308 eel = spawn(sea, "hunter_eel", 0, 0, 0);
@@ -144,6 +135,9 @@ class MobBehaviourTest {
         tick(golem, 1);
         assertEquals(-45.0F, golem.field_6283, 1.0E-3F);
         golem.method_5980(player(world, golem.method_23317() - 30.0, 0, golem.method_23321(), null, 0));
+        tick(golem, 1);
+        assertEquals(90.0F, golem.field_6283, 1.0E-3F);
+        golem.method_5980(player(world, golem.method_23317(), 0, golem.method_23321() + 70.0, null, 0));
         tick(golem, 1);
         assertEquals(90.0F, golem.field_6283, 1.0E-3F);
     }

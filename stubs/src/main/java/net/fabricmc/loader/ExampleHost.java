@@ -3,6 +3,7 @@ package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +28,7 @@ public final class ExampleHost {
     }
 
     /** Creates each main entrypoint named in fabric.mod.json and calls onInitialize, once. */
-    public static synchronized List<ModInitializer> loadMods() throws ReflectiveOperationException, java.io.IOException {
+    public static synchronized List<ModInitializer> loadMods() throws ReflectiveOperationException, IOException {
         if (loaded == null) {
             List<ModInitializer> mods = new ArrayList<>();
             try (Reader reader = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
