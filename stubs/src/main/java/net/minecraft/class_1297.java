@@ -148,11 +148,11 @@ public abstract class class_1297 {
 
     /** Adds the input, scaled by the speed and turned by the yaw, to the velocity. */
     public void method_5724(float speed, class_243 movementInput) {
-        double lengthSquared = movementInput.method_1033() * movementInput.method_1033();
-        if (lengthSquared < 1.0E-7) {
+        double length = movementInput.method_1033();
+        if (length * length < 1.0E-7) {
             return;
         }
-        class_243 input = (lengthSquared > 1.0 ? movementInput.method_1029() : movementInput).method_1021(speed);
+        class_243 input = (length > 1.0 ? movementInput.method_1029() : movementInput).method_1021(speed);
         float sin = class_3532.method_15374(yaw * ((float) Math.PI / 180F));
         float cos = class_3532.method_15362(yaw * ((float) Math.PI / 180F));
         method_18799(velocity.method_1031(input.field_1352 * cos - input.field_1350 * sin, input.field_1351, input.field_1350 * cos + input.field_1352 * sin));
