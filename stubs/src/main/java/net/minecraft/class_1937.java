@@ -64,10 +64,13 @@ public class class_1937 implements class_1936, class_1924 {
     @Nullable
     public <T extends class_1309> T getClosest(Class<T> entityClass, class_1297 around, double range, Predicate<? super T> predicate) {
         T closest = null;
+        double closestDistance = range * range;
         for (class_1297 entity : entities) {
-            if (entity != around && entityClass.isInstance(entity) && entity.method_5805() && entity.method_5858(around) <= range * range
-                    && predicate.test(entityClass.cast(entity)) && (closest == null || entity.method_5858(around) < closest.method_5858(around))) {
+            double distance = entity.method_5858(around);
+            if (entity != around && entityClass.isInstance(entity) && entity.method_5805() && (closest == null ? distance <= closestDistance : distance < closestDistance)
+                    && predicate.test(entityClass.cast(entity))) {
                 closest = entityClass.cast(entity);
+                closestDistance = distance;
             }
         }
         return closest;
