@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * GoalSelector. Each tick it stops the running goals that may not continue, starts those that can
  * unless a running goal with a lower or equal priority number holds one of their controls, then
- * ticks the running ones.
+ * ticks the running ones. A goal that starts takes over its controls: the running goals that held
+ * one of them are stopped first.
  */
 public class class_1355 {
     private final List<Entry> goals = new ArrayList<>();
@@ -28,6 +29,12 @@ public class class_1355 {
         }
         for (Entry entry : goals) {
             if (!entry.running && !this.isBlocked(entry) && entry.goal.method_6264()) {
+                for (Entry holder : goals) {
+                    if (holder.running && !Collections.disjoint(holder.goal.getControls(), entry.goal.getControls())) {
+                        holder.running = false;
+                        holder.goal.method_6270();
+                    }
+                }
                 entry.running = true;
                 entry.goal.method_6269();
             }

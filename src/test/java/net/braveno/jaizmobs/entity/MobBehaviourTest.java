@@ -125,19 +125,38 @@ class MobBehaviourTest {
         class_1309 klephtopod = spawn(sea, "klephtopod", 4, 0, 0);
         tick(eel, 1);
         assertSame(klephtopod, eel.method_5968());
+
+        class_3218 yard = new class_3218();
+        class_1308 raider = spawn(yard, "driplet", 0, 0, 0);
+        spawn(yard, TestHost.IRON_GOLEM, 2, 0, 0);
+        tick(raider, 5);
+        class_1657 arriving = player(yard, raider.method_23317(), 0, raider.method_23321() + 1.0, null, 0);
+        for (int tick = 6; tick <= 13; tick++) {
+            assertEquals(20.0F, arriving.method_6032());
+            raider.method_5773();
+            assertSame(arriving, raider.method_5968());
+            assertTrue(raider.method_6510());
+        }
+        assertTrue(arriving.method_6032() < 20.0F);
     }
 
     @Test
-    void molotovGolemLooksAtItsTargetWithin64ElseAlongItsVelocity() {
+    void molotovGolemLooksAlongItsVelocityOrAtItsTargetWithin64WhileItsAttackGoalDoesNotHoldTheLook() {
         class_3218 world = new class_3218();
         class_1308 golem = spawn(world, "molotov_golem", 0, 0, 0);
         golem.method_18799(new class_243(1.0, 0, 1.0));
         tick(golem, 1);
         assertEquals(-45.0F, golem.field_6283, 1.0E-3F);
-        golem.method_5980(player(world, golem.method_23317() - 30.0, 0, golem.method_23321(), null, 0));
+        class_1657 player = player(world, golem.method_23317() - 30.0, 0, golem.method_23321(), null, 0);
+        golem.method_5980(player);
+        tick(golem, 1);
+        assertEquals(90.0F, golem.field_6241, 1.0E-3F);
+        assertEquals(-45.0F, golem.field_6283, 1.0E-3F);
+        player.method_5768();
+        player.method_5814(golem.method_23317() - 30.0, 0, golem.method_23321());
         tick(golem, 1);
         assertEquals(90.0F, golem.field_6283, 1.0E-3F);
-        golem.method_5980(player(world, golem.method_23317(), 0, golem.method_23321() + 70.0, null, 0));
+        player.method_5814(golem.method_23317() + 70.0, 0, golem.method_23321());
         tick(golem, 1);
         assertEquals(90.0F, golem.field_6283, 1.0E-3F);
     }
