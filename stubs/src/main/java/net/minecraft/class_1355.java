@@ -23,16 +23,14 @@ public class class_1355 {
     public void tick() {
         for (Entry entry : goals) {
             if (entry.running && !entry.goal.method_6266()) {
-                entry.running = false;
-                entry.goal.method_6270();
+                entry.stop();
             }
         }
         for (Entry entry : goals) {
             if (!entry.running && !this.isBlocked(entry) && entry.goal.method_6264()) {
                 for (Entry holder : goals) {
-                    if (holder.running && !Collections.disjoint(holder.goal.getControls(), entry.goal.getControls())) {
-                        holder.running = false;
-                        holder.goal.method_6270();
+                    if (holder.holdsControlOf(entry)) {
+                        holder.stop();
                     }
                 }
                 entry.running = true;
@@ -48,8 +46,7 @@ public class class_1355 {
 
     private boolean isBlocked(Entry candidate) {
         for (Entry entry : goals) {
-            if (entry.running && entry.priority <= candidate.priority
-                    && !Collections.disjoint(entry.goal.getControls(), candidate.goal.getControls())) {
+            if (entry.priority <= candidate.priority && entry.holdsControlOf(candidate)) {
                 return true;
             }
         }
@@ -64,6 +61,15 @@ public class class_1355 {
         private Entry(int priority, class_1352 goal) {
             this.priority = priority;
             this.goal = goal;
+        }
+
+        private boolean holdsControlOf(Entry other) {
+            return running && !Collections.disjoint(goal.getControls(), other.goal.getControls());
+        }
+
+        private void stop() {
+            running = false;
+            goal.method_6270();
         }
     }
 }
