@@ -63,7 +63,7 @@ class MobUseTest {
     }
 
     @Test
-    void geyserBerryDropsItsEggIsRemovedAndPassesTheInteractionOn() {
+    void geyserBerryDropsItsEggIsRemovedAndTakesTheInteraction() {
         class_3218 world = new class_3218();
         class_1309 berry = spawn(world, "geyser_berry", 0, 0, 0);
         class_1657 player = player(world, 1, 0, 0, item("glow_tool"), 1);
@@ -73,7 +73,7 @@ class MobUseTest {
         assertSame(item("geyser_berry_spawn_egg"), drops.get(0).getStack().method_7909());
         assertEquals(1, drops.get(0).getStack().getCount());
         assertTrue(berry.method_31481());
-        assertTrue(berry.method_6059(class_1294.field_5912));
+        assertFalse(berry.method_6059(class_1294.field_5912));
     }
 
     private static class_1269 feed(class_1321 golem, class_1657 player) {
@@ -128,9 +128,14 @@ class MobUseTest {
         assertEquals(90.0F, mob.method_36454());
         assertEquals(20.0F, mob.method_36455());
         assertEquals(landSpeed, mob.method_6029(), 1.0E-6F);
+        double x = mob.method_23317();
+        tick(mob, 1);
+        assertEquals((mob.method_23317() - x) * 0.546, mob.method_18798().field_1352, 1.0E-9);
         world.setBlockState(mob.method_24515(), class_2246.WATER.method_9564());
+        x = mob.method_23317();
         tick(mob, 1);
         assertEquals(waterSpeed, mob.method_6029(), 1.0E-6F);
+        assertEquals((mob.method_23317() - x) * 0.9, mob.method_18798().field_1352, 1.0E-9);
 
         player.setStackInHand(class_1268.field_5808, class_1799.EMPTY);
         player.method_5710(30.0F, 0.0F);

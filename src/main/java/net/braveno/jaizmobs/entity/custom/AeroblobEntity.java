@@ -230,7 +230,7 @@ static class StarFishMoveControl extends class_1335 {
     public void method_6007() {
         if (!this.method_5799() && this.method_24828() && this.field_5992) {
 
-            this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 0.5F) * 0.05F, 0.4F, (this.field_5974.method_43057() * 2.0F - 0.5F) * 0.05F));
+            this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.05F, 0.4F, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.05F));
             this.method_24830(false);
             this.field_6007 = true;
             this.method_5783(class_3417.field_15018, 0.5F, 1.0F);
@@ -279,17 +279,7 @@ static class StarFishMoveControl extends class_1335 {
 
     @Override
     protected class_243 method_49482(class_1657 controllingPlayer, class_243 movementInput) {
-        if (this.method_5799()) {
-        this.method_5724(this.method_6029(), movementInput);
-        this.method_5784(class_1313.field_6308, this.method_18798());
-        this.method_18799(this.method_18798().method_1021(0.9));
-        if (this.method_5968() == null) {
-            this.method_18799(this.method_18798().method_1031(0.0, -0.005, 0.0));
-        }
-    } else {
-            super.method_6091(movementInput);
-        }
-        // constant forward drift with a slight descent
+        // constant forward drift with a slight descent, which method_6091 then moves by once
         return new class_243(0.0, -0.175, 1.0);
     }
 

@@ -67,11 +67,11 @@ public class GeyserBerryEntity extends class_1588 {
 
     // Interacting turns the berry back into its spawn egg
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
-        // Runs for any player and either hand with no check on what is held, and always returns
-        // field_5811.
+        // Runs for any player and either hand with no check on what is held, and takes the
+        // interaction, so the held item is not used on the removed berry.
         this.method_5706(ModItems.GEYSER_BERRY_SPAWN_EGG);
         this.method_31472();
-        return class_1269.field_5811;
+        return class_1269.method_29236(this.method_37908().field_9236);
     }
 
     @Override

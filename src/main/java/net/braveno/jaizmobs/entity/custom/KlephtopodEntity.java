@@ -229,12 +229,12 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
 
     /**
      * On ground out of water with field_5992 set, it adds 0.4 upward plus a small random sideways
-     * push. A method_43057() of 0.5 gives (1.0-0.5)*0.05 = 0.025 on that axis.
+     * push. A method_43057() of 0.75 gives (1.5-1.0)*0.05 = 0.025 on that axis.
      */
     @Override
     public void method_6007() {
         if (!this.method_5799() && this.method_24828() && this.field_5992) {
-            this.method_18799(this.method_18798().method_1031(((this.field_5974.method_43057() * 2.0f - 0.5f) * 0.05f), 0.4f, ((this.field_5974.method_43057() * 2.0f - 0.5f) * 0.05f)));
+            this.method_18799(this.method_18798().method_1031(((this.field_5974.method_43057() * 2.0f - 1.0f) * 0.05f), 0.4f, ((this.field_5974.method_43057() * 2.0f - 1.0f) * 0.05f)));
             this.method_24830(false);
             this.field_6007 = true;
             this.method_5783(class_3417.field_15018, 0.5f, 1.0f);
@@ -282,20 +282,8 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
     }
     @Override
     protected class_243 method_49482(class_1657 controllingPlayer, class_243 movementInput) {
-        // Same water movement as method_6091 but without the method_6034 check. Out of water it
-        // uses super.method_6091 with the raw input.
-        if (this.method_5799()) {
-            this.method_5724(this.method_6029(), movementInput);
-            this.method_5784(class_1313.field_6308, this.method_18798());
-            this.method_18799(this.method_18798().method_1021(0.9));
-            if (this.method_5968() == null) {
-                this.method_18799(this.method_18798().method_1031(0.0, -0.005, 0.0));
-            }
-        } else {
-            super.method_6091(movementInput);
-        }
-        // The returned vector ignores movementInput and depends only on the rider's pitch. A pitch
-        // of 30 gives (0, -300, 10).
+        // The returned vector, which method_6091 then moves by once, ignores movementInput and
+        // depends only on the rider's pitch. A pitch of 30 gives (0, -300, 10).
         return new class_243(0.0, controllingPlayer.method_36455() * -10.0f, 10.0);
     }
     @Override
