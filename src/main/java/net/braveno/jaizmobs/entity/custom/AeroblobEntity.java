@@ -132,9 +132,9 @@ public class AeroblobEntity extends class_1307 implements class_4981 {
         public void method_6269() {
             class_5819 random = this.aeroblob.method_6051();
             // (r * 2 - 1) * 16 maps a random value in 0..1 onto -16..16, e.g. 0.75 gives +8.
-            double d = this.aeroblob.method_23317() + (double)((random.method_43057() * 2.0f - 1.0f) * 16.0f);
-            double e = this.aeroblob.method_23318() + (double)((random.method_43057() * 2.0f - 1.0f) * 16.0f);
-            double f = this.aeroblob.method_23321() + (double)((random.method_43057() * 2.0f - 1.0f) * 16.0f);
+            double d = this.aeroblob.method_23317() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
+            double e = this.aeroblob.method_23318() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
+            double f = this.aeroblob.method_23321() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
             this.aeroblob.method_5962().method_6239(d, e, f, 0.035);
         }
     }

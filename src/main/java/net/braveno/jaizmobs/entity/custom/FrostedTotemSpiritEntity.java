@@ -104,12 +104,12 @@ public class FrostedTotemSpiritEntity extends class_1588 {
     protected void initCustomGoals() {
         this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(2, new FrostedTotemSpiritAttackGoal(this, 1.0, false));
-        this.field_6185.method_6277(3, new class_1400<>((class_1308) this, class_1657.class, true));
-        this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
-        this.field_6185.method_6277(5, new class_1400<>((class_1308) this, class_1439.class, true));
-        this.field_6185.method_6277(6, new class_1400<>((class_1308) this, class_1473.class, true));
+        this.field_6185.method_6277(3, new class_1400<>(this, class_1657.class, true));
+        this.field_6185.method_6277(4, new class_1399(this));
+        this.field_6185.method_6277(5, new class_1400<>(this, class_1439.class, true));
+        this.field_6185.method_6277(6, new class_1400<>(this, class_1473.class, true));
                     this.field_6201.method_6277(7, new class_1394(this, 1.0D));
-        this.field_6185.method_6277(8, new class_1400<>((class_1308) this, class_3988.class, true));
+        this.field_6185.method_6277(8, new class_1400<>(this, class_3988.class, true));
     }
 
     public static class_5132.class_5133 createFrostedTotemSpiritAttributes() {

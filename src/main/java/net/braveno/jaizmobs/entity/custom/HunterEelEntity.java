@@ -112,19 +112,19 @@ public class HunterEelEntity extends class_1480 {
                             this.field_6201.method_6277(1, new class_1393(this));
         this.field_6201.method_6277(2, new HunterEelAttackGoal(this, 1.0, false));
         this.field_6201.method_6277(4, new class_1378(this, 1.0D, 10));
-                    this.field_6185.method_6277(3, new class_1400<>((class_1308) this, class_1657.class, true));
-                            this.field_6185.method_6277(3, new class_1400<>((class_1308) this, KlephtopodEntity.class, true));
-                            this.field_6185.method_6277(7, new class_1400<>((class_1308) this, class_5762.class, true));
-                            this.field_6185.method_6277(7, new class_1400<>((class_1308) this, class_1433.class, true));
-                            this.field_6185.method_6277(7, new class_1400<>((class_1308) this, class_1577.class, true));
-                            this.field_6185.method_6277(7, new class_1400<>((class_1308) this, class_1477.class, true));
-        this.field_6185.method_6277(3, new class_1399(this, new Class[0]));
+                    this.field_6185.method_6277(3, new class_1400<>(this, class_1657.class, true));
+                            this.field_6185.method_6277(3, new class_1400<>(this, KlephtopodEntity.class, true));
+                            this.field_6185.method_6277(7, new class_1400<>(this, class_5762.class, true));
+                            this.field_6185.method_6277(7, new class_1400<>(this, class_1433.class, true));
+                            this.field_6185.method_6277(7, new class_1400<>(this, class_1577.class, true));
+                            this.field_6185.method_6277(7, new class_1400<>(this, class_1477.class, true));
+        this.field_6185.method_6277(3, new class_1399(this));
     }
 
     public static class_5132.class_5133 createHunterEelAttributes() {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 14)
-                .method_26868(class_5134.field_23719, 0.8999999761581421f)
+                .method_26868(class_5134.field_23719, 0.9f)
                 .method_26868(class_5134.field_23721, 2)
                 .method_26868(class_5134.field_23717, 40);
     }

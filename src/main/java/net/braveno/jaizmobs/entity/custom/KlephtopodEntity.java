@@ -140,7 +140,7 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
         this.field_6201.method_6277(8, new class_1379(this, 1.0, 10));
         this.field_6201.method_6277(1, new KlephtopodAttackGoal(this, 1.0, false));
 
-        this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(4, new class_1399(this));
 
         // Kept in a field as well as being added to field_6201. The 1.4 speed is higher than the
         // 1.0 used by the other movement goals.
@@ -151,7 +151,7 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
 
         this.field_6201.method_6277(6, new class_1346(this));
 
-        this.field_6185.method_6277(5, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(5, new class_1399(this));
         this.field_6185.method_6277(8, new class_1400<>(this, HunterEelEntity.class, true));
         this.field_6185.method_6277(8, new class_1400<>(this, class_1551.class, true));
 

@@ -113,7 +113,7 @@ public class MolotovGolemEntity extends class_1588 {
         // Targets class_1657 at 3, then class_1399 at 4, then class_1439 at 5 and class_1473 at 6.
         // The first argument orders them.
         this.field_6185.method_6277(3, new class_1400(this, class_1657.class, true));
-        this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(4, new class_1399(this));
 
         this.field_6185.method_6277(5, new class_1400<>(this, class_1439.class, true));
         this.field_6185.method_6277(6, new class_1400<>(this, class_1473.class, true));
@@ -132,7 +132,7 @@ public class MolotovGolemEntity extends class_1588 {
     public static class_5132.class_5133 createMoltovGolemAttributes() {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 26.0)
-                .method_26868(class_5134.field_23719, (double)0.16F)
+                .method_26868(class_5134.field_23719, 0.16F)
                 .method_26868(class_5134.field_23724, 0.2f)
                 .method_26868(class_5134.field_23721, 14.0)
                 .method_26868(class_5134.field_23717, 20)

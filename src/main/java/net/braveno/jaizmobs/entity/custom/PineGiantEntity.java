@@ -92,13 +92,13 @@ public class PineGiantEntity extends class_1588 {
         this.field_6201.method_6277(0,new class_1347(this));
         this.field_6201.method_6277(1, new PineGiantAttackGoal(this, 1.0D, true));
         this.field_6201.method_6277(5, new class_1394(this, 1.0D));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
     }
 
     public static class_5132.class_5133 createPineGiantAttributes() {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 40.0)
-                .method_26868(class_5134.field_23719, (double)0.3F)
+                .method_26868(class_5134.field_23719, 0.3F)
                 .method_26868(class_5134.field_23721, 8.0)
                 .method_26868(class_5134.field_23717, 20)
                 .method_26868(class_5134.field_23722, 1.0);

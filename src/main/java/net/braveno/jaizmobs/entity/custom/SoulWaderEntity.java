@@ -116,15 +116,15 @@ public class SoulWaderEntity extends class_1588 {
         this.field_6201.method_6277(7, new class_1394(this, 1D));
     }
     public static class_5132.class_5133 createSoulWaderAttributes() {
-        // (double)0.2F and (double)0.6F widen the float values. They are therefore slightly off
-        // 0.2 and 0.6, not exact.
+        // The float values 0.2F and 0.6F are widened to double, so they are slightly off 0.2
+        // and 0.6, not exact.
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 60D)
-                .method_26868(class_5134.field_23719, (double)0.2F)
+                .method_26868(class_5134.field_23719, 0.2F)
                 .method_26868(class_5134.field_23717, 40.0)
                 .method_26868(class_5134.field_23718, 1.0)
                 .method_26868(class_5134.field_23722, 2.0)
-                .method_26868(class_5134.field_23724, (double)0.6F)
+                .method_26868(class_5134.field_23724, 0.6F)
                 .method_26868(class_5134.field_23721, 4.0);
     }
 

@@ -105,7 +105,7 @@ public class SporeTrapEntity extends class_1588{
 
     protected void initCustomGoals() {
         this.field_6201.method_6277(1, new class_1347(this));
-        this.field_6201.method_6277(2, new SporeTrapAttackGoal(this, (double)1.0F, false));
+        this.field_6201.method_6277(2, new SporeTrapAttackGoal(this, 1.0, false));
         // field_6185 holds these targeting entries, separate from the field_6201 movement entries.
         // Each entry keeps its own priority number whatever order it is added in, so class_1399 at
         // 4 sits between 3 and 5.
@@ -114,13 +114,13 @@ public class SporeTrapEntity extends class_1588{
         this.field_6185.method_6277(6, new class_1400<class_1473>(this, class_1473.class, true));
         this.field_6185.method_6277(8, new class_1400<class_3988>(this, class_3988.class, true));
         this.field_6185.method_6277(4, new class_1399(this));
-        this.field_6201.method_6277(7, new class_1394(this, (double)1.0F));
+        this.field_6201.method_6277(7, new class_1394(this, 1.0));
     }
 
     public static class_5132.class_5133 createSporeTrapAttributes() {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 10D)
-                .method_26868(class_5134.field_23719, (double)0.15f)
+                .method_26868(class_5134.field_23719, 0.15f)
                 .method_26868(class_5134.field_23721, 12)
                 .method_26868(class_5134.field_23717, 40)
                 .method_26868(class_5134.field_23722, 1);

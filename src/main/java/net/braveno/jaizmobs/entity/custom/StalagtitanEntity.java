@@ -94,14 +94,14 @@ public class StalagtitanEntity extends class_1588{
 
     protected void initCustomGoals() {
         this.field_6201.method_6277(1, new class_1347(this));
-        this.field_6201.method_6277(2, new StalagtitanAttackGoal(this, (double)1.0F, false));
+        this.field_6201.method_6277(2, new StalagtitanAttackGoal(this, 1.0, false));
         // Targeting priorities run 3, 4, 5, 6 and 8 on field_6185. The wander goal at 7 is on
         // field_6201, so the two number lists do not compete.
         this.field_6185.method_6277(3, new class_1400<class_1657>(this, class_1657.class, true));
         this.field_6185.method_6277(4, new class_1399(this));
         this.field_6185.method_6277(5, new class_1400<class_1439>(this, class_1439.class, true));
         this.field_6185.method_6277(6, new class_1400<class_1473>(this, class_1473.class, true));
-        this.field_6201.method_6277(7, new class_1394(this, (double)1.0F));
+        this.field_6201.method_6277(7, new class_1394(this, 1.0));
         this.field_6185.method_6277(8, new class_1400<class_3988>(this, class_3988.class, true));
     }
 
@@ -112,7 +112,7 @@ public class StalagtitanEntity extends class_1588{
                 .method_26868(class_5134.field_23724, 0.5)
                 .method_26868(class_5134.field_23721, 8)
                 .method_26868(class_5134.field_23717, 40)
-                .method_26868(class_5134.field_23718, (double)0.2F)
+                .method_26868(class_5134.field_23718, 0.2F)
                 .method_26868(class_5134.field_23722, 3);
     }
 

@@ -225,9 +225,9 @@ public class StarFishEntity extends class_1307 {
             class_5819 random = this.starfish.method_6051();
             // Each axis gets an offset of (r * 2 - 1) * 16. For example, r = 0.75 gives +8 and r =
             // 0.25 gives -8.
-            double x = this.starfish.method_23317() + (double)((random.method_43057() * 2.0F - 1.0F) * 16.0F);
-            double y = this.starfish.method_23318() + (double)((random.method_43057() * 2.0F - 1.0F) * 16.0F);
-            double z = this.starfish.method_23321() + (double)((random.method_43057() * 2.0F - 1.0F) * 16.0F);
+            double x = this.starfish.method_23317() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
+            double y = this.starfish.method_23318() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
+            double z = this.starfish.method_23321() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
             // 0.035 is passed as the speed for every randomly chosen target.
             this.starfish.method_5962().method_6239(x, y, z, 0.035D);
         }

@@ -142,7 +142,7 @@ public class StriderHunterEntity extends class_1588{
       // then sits at 4, ahead of class_1439 and class_1473.
       this.field_6185.method_6277(3, new class_1400<class_1657>(this, class_1657.class, true));
       this.field_6185.method_6277(2, new class_1400<class_4985>(this, class_4985.class, true));
-      this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
+      this.field_6185.method_6277(4, new class_1399(this));
       this.field_6185.method_6277(5, new class_1400<class_1439>(this, class_1439.class, true));
       this.field_6185.method_6277(6, new class_1400<class_1473>(this, class_1473.class, true));
       this.field_6201.method_6277(7,new class_1379(this,1D,60));
@@ -211,7 +211,7 @@ public class StriderHunterEntity extends class_1588{
       this.field_6011.method_12778(ATTACKING, attacking);
    }
    public boolean method_6510(){
-      return (Boolean) this.field_6011.method_12789(ATTACKING);
+      return this.field_6011.method_12789(ATTACKING);
    }
    @Override
    protected void method_5693(){

@@ -92,7 +92,7 @@ public class TotemSpiritEntity extends class_1588 {
         this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(2,new TotemSpiritAttackGoal(this,1D,false));
         this.field_6185.method_6277(3, new class_1400<class_1657>(this, class_1657.class, true));
-        this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(4, new class_1399(this));
         this.field_6185.method_6277(5, new class_1400<class_1439>(this, class_1439.class, true));
         this.field_6185.method_6277(6, new class_1400<class_1473>(this, class_1473.class, true));
         this.field_6201.method_6277(7,new class_1394(this,1D));
@@ -118,12 +118,12 @@ public class TotemSpiritEntity extends class_1588 {
         this.field_6011.method_12778(ATTACKING, attacking);
     }
     public boolean method_6510(){
-        return (Boolean) this.field_6011.method_12789(ATTACKING);
+        return this.field_6011.method_12789(ATTACKING);
     }
     @Override
     protected void method_5693(){
         super.method_5693();
-        // Registers the flag as false; method_6510 casts the tracked value, so it has to be
+        // Registers the flag as false; method_6510 reads the tracked value, so it has to be
         // defined here.
         this.field_6011.method_12784(ATTACKING, false);
     }

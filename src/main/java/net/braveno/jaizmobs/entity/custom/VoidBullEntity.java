@@ -89,7 +89,7 @@ public class VoidBullEntity extends class_1588{
          this.field_6201.method_6277(1, new class_1347(this));
          this.field_6201.method_6277(2, new VoidBullAttackGoal(this, 1.0, false));
          this.field_6185.method_6277(3, new class_1400<class_1657>(this, class_1657.class, true));
-         this.field_6185.method_6277(4, new class_1399(this, new Class[0]));
+         this.field_6185.method_6277(4, new class_1399(this));
          this.field_6185.method_6277(5, new class_1400<class_1439>(this, class_1439.class, true));
          this.field_6185.method_6277(6, new class_1400<class_1473>(this, class_1473.class, true));
          // This goal and the priority-7 one below belong to different selectors (field_6185 and
@@ -115,12 +115,12 @@ public class VoidBullEntity extends class_1588{
          this.field_6011.method_12778(ATTACKING, attacking);
       }
       public boolean method_6510(){
-         return (Boolean) this.field_6011.method_12789(ATTACKING);
+         return this.field_6011.method_12789(ATTACKING);
       }
       @Override
       protected void method_5693(){
          super.method_5693();
-         // Registers the flag as false; method_6510 casts the tracked value, so it has to be
+         // Registers the flag as false; method_6510 reads the tracked value, so it has to be
          // defined here.
          this.field_6011.method_12784(ATTACKING, false);
       }
