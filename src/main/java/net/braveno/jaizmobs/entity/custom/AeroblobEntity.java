@@ -6,7 +6,6 @@ import net.braveno.jaizmobs.item.custom.ModItems;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1307;
 import net.minecraft.class_1308;
@@ -179,7 +178,6 @@ static class StarFishMoveControl extends class_1335 {
             this.starfish.field_6283 = this.starfish.method_36454();
         } else {
             class_1309 livingEntity = this.starfish.method_5968();
-            double d = 64.0;
             // Squared distance, so 4096 is a 64 block radius; a target farther away leaves the yaw
             // unchanged.
             if (livingEntity.method_5858(this.starfish) < 4096.0) {
@@ -259,10 +257,9 @@ static class StarFishMoveControl extends class_1335 {
     @Override
     @Nullable
     public class_1309 method_5642() {
-        class_1297 entity2 = this.method_31483();
         // Any other rider, or a player without the item, gets the default controller.
-        if (entity2 instanceof class_1657 && ((class_1657)entity2).method_24518(ModItems.STARFISH_ON_A_STICK)) {
-            return (class_1657)entity2;
+        if (this.method_31483() instanceof class_1657 player && player.method_24518(ModItems.STARFISH_ON_A_STICK)) {
+            return player;
         }
         return super.method_5642();
     }
@@ -295,8 +292,7 @@ static class StarFishMoveControl extends class_1335 {
             return class_1269.method_29236(method_37908().field_9236);
         }
 
-            class_1269 actionResult = super.method_5992(player, hand);
-            return actionResult;
+            return super.method_5992(player, hand);
 
         }
 

@@ -132,11 +132,11 @@ public class HunterEelEntity extends class_1480 {
     @Override
     public boolean method_6121(class_1297 target) {
         boolean bl = super.method_6121(target);
-        if (bl && this.method_6047().method_7960() && target instanceof class_1309) {
+        if (bl && this.method_6047().method_7960() && target instanceof class_1309 livingTarget) {
             // Duration is 100 * (int) f, truncated before multiplying: f = 1.5 gives 100, f = 2.25
             // gives 200, and any f below 1 gives 0.
             float f = this.method_37908().method_8404(this.method_24515()).method_5457();
-            ((class_1309) target).method_37222(new class_1293(class_1294.field_5899, 100 * (int) f), this);
+            livingTarget.method_37222(new class_1293(class_1294.field_5899, 100 * (int) f), this);
         }
         return bl;
     }

@@ -7,7 +7,6 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
@@ -180,8 +179,7 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
 
              return class_1269.method_29236(this.method_37908().field_9236);
          } else {
-            class_1269 actionResult = super.method_5992(player, hand);
-            return actionResult;
+            return super.method_5992(player, hand);
      }
     }
     @Override
@@ -261,12 +259,10 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
     @Override
     @Nullable
     public class_1309 method_5642() {
-        class_1297 entity;
-        class_1657 playerEntity;
         // Only a player rider holding EEL_ON_A_STICK steers. Any other rider, or an empty hand,
         // falls through to super.
-        if ((entity = this.method_31483()) instanceof class_1657 && (playerEntity = (class_1657)entity).method_24518(ModItems.EEL_ON_A_STICK)) {
-            return playerEntity;
+        if (this.method_31483() instanceof class_1657 player && player.method_24518(ModItems.EEL_ON_A_STICK)) {
+            return player;
         }
         return super.method_5642();
     }

@@ -206,7 +206,6 @@ public class MolotovGolemEntity extends class_1588 {
                 this.molotov_golem.field_6283 = this.molotov_golem.method_36454();
             } else {
                 class_1309 livingEntity = this.molotov_golem.method_5968();
-                double d = 64.0;
                 // 4096 is 64 squared, which matches the squared-distance value from method_5858. A
                 // target 64 or more away leaves yaw unchanged.
                 if (livingEntity.method_5858(this.molotov_golem) < 4096.0) {

@@ -25,7 +25,7 @@ public class GlowTool extends class_1792 {
             // The sound above plays regardless, but the effect and the stack decrement happen only
             // where field_9236 is false. This consumes one item per use on that side alone.
             if (!user.method_37908().field_9236) {
-                entity.method_6092((new class_1293(class_1294.field_5912, 3000, 1)));
+                entity.method_6092(new class_1293(class_1294.field_5912, 3000, 1));
                 stack.method_7934(1);
             }
 
