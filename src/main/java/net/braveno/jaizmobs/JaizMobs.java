@@ -52,14 +52,14 @@ public class JaizMobs implements ModInitializer {
         FabricDefaultAttributeRegistry.register(ModEntities.GEYSER_BERRY, GeyserBerryEntity.createGeyserBerryAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.HUNTER_EEL, HunterEelEntity.createHunterEelAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.KLEPHTOPOD, KlephtopodEntity.createKlephtopodAttributes());
-        FabricDefaultAttributeRegistry.register(ModEntities.MOLOTOV_GOLEM, MolotovGolemEntity.createMoltovGolemAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.MOLOTOV_GOLEM, MolotovGolemEntity.createMolotovGolemAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.PINE_GIANT, PineGiantEntity.createPineGiantAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.SNAIL, SnailEntity.createSnailAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.SOUL_WADER, SoulWaderEntity.createSoulWaderAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.SPORE_TRAP, SporeTrapEntity.createSporeTrapAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.STALAGTITAN, StalagtitanEntity.createStalagtitanAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.STAR_FISH, StarFishEntity.createStarFishAttributes());
-        FabricDefaultAttributeRegistry.register(ModEntities.STAR_FISH_LEADER, StarFishLeaderEntity.createStarFishAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.STAR_FISH_LEADER, StarFishLeaderEntity.createStarFishLeaderAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.STRIDER_HUNTER, StriderHunterEntity.createStriderHunterAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.TOTEM_SPIRIT, TotemSpiritEntity.createTotemSpiritAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.VOID_BULL, VoidBullEntity.createVoidBullAttributes());

@@ -38,8 +38,8 @@ public class AeroblobEntity extends class_1307 implements class_4981 {
         super(entityType, world);
         this.field_6194 = 1;
         // Replaces the default move control so the targets set by FlyRandomlyGoal are followed by
-        // StarFishMoveControl.
-        this.field_6207 = new StarFishMoveControl(this);
+        // AeroblobMoveControl.
+        this.field_6207 = new AeroblobMoveControl(this);
     }
 
     public class_7094 idleAnimationState = new class_7094();
@@ -138,13 +138,13 @@ public class AeroblobEntity extends class_1307 implements class_4981 {
         }
     }
 
-static class StarFishMoveControl extends class_1335 {
-    private final AeroblobEntity starfish;
+static class AeroblobMoveControl extends class_1335 {
+    private final AeroblobEntity aeroblob;
     private int collisionCheckCooldown;
 
-    public StarFishMoveControl(AeroblobEntity starfish) {
-        super(starfish);
-        this.starfish = starfish;
+    public AeroblobMoveControl(AeroblobEntity aeroblob) {
+        super(aeroblob);
+        this.aeroblob = aeroblob;
     }
 
     @Override
@@ -155,15 +155,15 @@ static class StarFishMoveControl extends class_1335 {
         // Post-decrement leaves the cooldown at -1 once it fires, so adding 2 to 6 gives the next
         // check in 1 to 5 ticks; between checks only the facing code below runs.
         if (this.collisionCheckCooldown-- <= 0) {
-            this.collisionCheckCooldown += this.starfish.method_6051().method_43048(5) + 2;
-            class_243 vec3d = new class_243(this.field_6370 - this.starfish.method_23317(), this.field_6369 - this.starfish.method_23318(), this.field_6367 - this.starfish.method_23321());
+            this.collisionCheckCooldown += this.aeroblob.method_6051().method_43048(5) + 2;
+            class_243 vec3d = new class_243(this.field_6370 - this.aeroblob.method_23317(), this.field_6369 - this.aeroblob.method_23318(), this.field_6367 - this.aeroblob.method_23321());
             double d = vec3d.method_1033();
             // The direction is normalized before use and the distance rounded up to whole steps,
             // e.g. a target 5.3 blocks away gives 6 steps.
-            if (this.willCollide(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
+            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
                 // Each check adds 0.1 blocks per tick of speed toward the target, so the speed
                 // builds up over several checks.
-                this.starfish.method_18799(this.starfish.method_18798().method_1019(vec3d.method_1021(0.1)));
+                this.aeroblob.method_18799(this.aeroblob.method_18798().method_1019(vec3d.method_1021(0.1)));
             } else {
                 // A blocked path drops the state, and method_6240 then returns early until a new
                 // target is set.
@@ -171,31 +171,31 @@ static class StarFishMoveControl extends class_1335 {
             }
         }
         // face the movement direction, or the target when one is nearby
-        if (this.starfish.method_5968() == null) {
-            class_243 vec3d = this.starfish.method_18798();
+        if (this.aeroblob.method_5968() == null) {
+            class_243 vec3d = this.aeroblob.method_18798();
             // 57.295776 is 180 / pi, turning the radian angle into degrees for the yaw.
-            this.starfish.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
-            this.starfish.field_6283 = this.starfish.method_36454();
+            this.aeroblob.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
+            this.aeroblob.field_6283 = this.aeroblob.method_36454();
         } else {
-            class_1309 livingEntity = this.starfish.method_5968();
+            class_1309 livingEntity = this.aeroblob.method_5968();
             // Squared distance, so 4096 is a 64 block radius; a target farther away leaves the yaw
             // unchanged.
-            if (livingEntity.method_5858(this.starfish) < 4096.0) {
-                double e = livingEntity.method_23317() - this.starfish.method_23317();
-                double f = livingEntity.method_23321() - this.starfish.method_23321();
-                this.starfish.method_36456(-((float) class_3532.method_15349(e, f)) * 57.295776f);
-                this.starfish.field_6283 = this.starfish.method_36454();
+            if (livingEntity.method_5858(this.aeroblob) < 4096.0) {
+                double e = livingEntity.method_23317() - this.aeroblob.method_23317();
+                double f = livingEntity.method_23321() - this.aeroblob.method_23321();
+                this.aeroblob.method_36456(-((float) class_3532.method_15349(e, f)) * 57.295776f);
+                this.aeroblob.field_6283 = this.aeroblob.method_36454();
             }
         }
     }
 
     // true when the path along the given direction is free for the given number of steps
-    private boolean willCollide(class_243 direction, int steps) {
-        class_238 box = this.starfish.method_5829();
+    private boolean isPathClear(class_243 direction, int steps) {
+        class_238 box = this.aeroblob.method_5829();
         // Starting at 1 and stopping before steps means steps - 1 boxes are tested, each shifted
         // one more unit along the direction.
         for (int i = 1; i < steps; ++i) {
-            if (this.starfish.method_37908().method_8587(this.starfish, box = box.method_997(direction))) continue;
+            if (this.aeroblob.method_37908().method_8587(this.aeroblob, box = box.method_997(direction))) continue;
             return false;
         }
         return true;

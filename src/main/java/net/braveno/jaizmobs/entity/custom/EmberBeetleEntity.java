@@ -159,10 +159,10 @@ public class EmberBeetleEntity extends class_1307 {
                 class_243 vec3d = new class_243(this.field_6370 - this.emberBeetle.method_23317(), this.field_6369 - this.emberBeetle.method_23318(), this.field_6367 - this.emberBeetle.method_23321());
                 double d = vec3d.method_1033();
                 vec3d = vec3d.method_1029();
-                // willCollide returns true when the path is clear. A clear path adds 0.1 of the
+                // isPathClear returns true when the path is clear. A clear path adds 0.1 of the
                 // unit direction to velocity on each probe. A blocked path switches to field_6377
                 // and stops pushing. Steps are the ceiling of the distance, so 4.3 gives 5.
-                if (this.willCollide(vec3d, class_3532.method_15384(d))) {
+                if (this.isPathClear(vec3d, class_3532.method_15384(d))) {
                     this.emberBeetle.method_18799(this.emberBeetle.method_18798().method_1019(vec3d.method_1021(0.1D)));
                 } else {
                     this.field_6374 = class_1335.class_1336.field_6377;
@@ -189,7 +189,7 @@ public class EmberBeetleEntity extends class_1307 {
         }
 
         // true while every step along the path is free of collisions
-        private boolean willCollide(class_243 direction, int steps) {
+        private boolean isPathClear(class_243 direction, int steps) {
             class_238 box = this.emberBeetle.method_5829();
             // The loop starts at 1, so steps - 1 boxes are tested, each shifted one more
             // direction-length along the path. Steps of 0 or 1 return true without any check.

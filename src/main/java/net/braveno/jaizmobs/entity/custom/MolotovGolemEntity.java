@@ -129,7 +129,7 @@ public class MolotovGolemEntity extends class_1588 {
         return true;
     }
 
-    public static class_5132.class_5133 createMoltovGolemAttributes() {
+    public static class_5132.class_5133 createMolotovGolemAttributes() {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 26.0)
                 .method_26868(class_5134.field_23719, 0.16F)
@@ -181,10 +181,10 @@ public class MolotovGolemEntity extends class_1588 {
      * goal holding that same flag.
      */
     static class LookAtTargetGoal extends class_1352 {
-        private final MolotovGolemEntity molotov_golem;
+        private final MolotovGolemEntity molotovGolem;
 
-        public LookAtTargetGoal(MolotovGolemEntity molotov_golem) {
-            this.molotov_golem = molotov_golem;
+        public LookAtTargetGoal(MolotovGolemEntity molotovGolem) {
+            this.molotovGolem = molotovGolem;
             this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
         }
 
@@ -200,20 +200,20 @@ public class MolotovGolemEntity extends class_1588 {
         public void method_6268() {
             // Without a target it faces along its own velocity. 57.295776 is 180/π, so the radian
             // angle from method_15349 becomes degrees.
-            if (this.molotov_golem.method_5968() == null) {
-                class_243 vec3d = this.molotov_golem.method_18798();
-                this.molotov_golem.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
-                this.molotov_golem.field_6283 = this.molotov_golem.method_36454();
+            if (this.molotovGolem.method_5968() == null) {
+                class_243 vec3d = this.molotovGolem.method_18798();
+                this.molotovGolem.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
+                this.molotovGolem.field_6283 = this.molotovGolem.method_36454();
             } else {
-                class_1309 livingEntity = this.molotov_golem.method_5968();
+                class_1309 livingEntity = this.molotovGolem.method_5968();
                 // 4096 is 64 squared, which matches the squared-distance value from method_5858. A
                 // target 64 or more away leaves yaw unchanged.
-                if (livingEntity.method_5858(this.molotov_golem) < 4096.0) {
-                    double e = livingEntity.method_23317() - this.molotov_golem.method_23317();
-                    double f = livingEntity.method_23321() - this.molotov_golem.method_23321();
-                    this.molotov_golem.method_36456(-((float)class_3532.method_15349(e, f)) * 57.295776f);
+                if (livingEntity.method_5858(this.molotovGolem) < 4096.0) {
+                    double e = livingEntity.method_23317() - this.molotovGolem.method_23317();
+                    double f = livingEntity.method_23321() - this.molotovGolem.method_23321();
+                    this.molotovGolem.method_36456(-((float)class_3532.method_15349(e, f)) * 57.295776f);
                     // Body yaw is copied from yaw so the body turns together with the head.
-                    this.molotov_golem.field_6283 = this.molotov_golem.method_36454();
+                    this.molotovGolem.field_6283 = this.molotovGolem.method_36454();
                 }
             }
         }

@@ -83,7 +83,7 @@ public class StarFishLeaderEntity extends class_1307{
 
    }
 
-   public static class_5132.class_5133 createStarFishAttributes() {
+   public static class_5132.class_5133 createStarFishLeaderAttributes() {
       return class_1308.method_26828()
       .method_26868(class_5134.field_23716, 6.0)
       .method_26868(class_5134.field_23724, 0.5);
@@ -157,7 +157,7 @@ public class StarFishLeaderEntity extends class_1307{
             // The distance is rounded up to get the step count, and the direction is normalized
             // first so each step moves one block; on true, velocity gains 0.1 of that unit
             // direction, otherwise the state becomes field_6377.
-            if (this.willCollide(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
+            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
                this.starfishleader.method_18799(this.starfishleader.method_18798().method_1019(vec3d.method_1021(0.1)));
             } else {
                this.field_6374 = class_1335.class_1336.field_6377;
@@ -187,7 +187,7 @@ public class StarFishLeaderEntity extends class_1307{
        * Starting at i = 1 gives steps - 1 probes, and steps of 1 or less return true with no
        * probe; distance 3.2 gives 4 steps and 3 probes, with the box shifted further each time.
        */
-      private boolean willCollide(class_243 direction, int steps) {
+      private boolean isPathClear(class_243 direction, int steps) {
          class_238 box = this.starfishleader.method_5829();
          for (int i = 1; i < steps; ++i) {
             if (this.starfishleader.method_37908().method_8587(this.starfishleader, box = box.method_997(direction))) continue;
