@@ -111,13 +111,13 @@ public class AeroblobEntity extends class_1307 implements class_4981 {
             if (!moveControl.method_6241()) {
                 return true;
             }
-            double d = moveControl.method_6236() - this.aeroblob.method_23317();
-            double e = moveControl.method_6235() - this.aeroblob.method_23318();
-            double f = moveControl.method_6237() - this.aeroblob.method_23321();
+            double xDiff = moveControl.method_6236() - this.aeroblob.method_23317();
+            double yDiff = moveControl.method_6235() - this.aeroblob.method_23318();
+            double zDiff = moveControl.method_6237() - this.aeroblob.method_23321();
             // Squared distance, so the limits below mean closer than 1 block or farther than 60
             // blocks.
-            double g = d * d + e * e + f * f;
-            return g < 1.0 || g > 3600.0;
+            double distanceSq = xDiff * xDiff + yDiff * yDiff + zDiff * zDiff;
+            return distanceSq < 1.0 || distanceSq > 3600.0;
         }
 
         @Override
@@ -131,10 +131,10 @@ public class AeroblobEntity extends class_1307 implements class_4981 {
         public void method_6269() {
             class_5819 random = this.aeroblob.method_6051();
             // (r * 2 - 1) * 16 maps a random value in 0..1 onto -16..16, e.g. 0.75 gives +8.
-            double d = this.aeroblob.method_23317() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
-            double e = this.aeroblob.method_23318() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
-            double f = this.aeroblob.method_23321() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
-            this.aeroblob.method_5962().method_6239(d, e, f, 0.035);
+            double x = this.aeroblob.method_23317() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
+            double y = this.aeroblob.method_23318() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
+            double z = this.aeroblob.method_23321() + (random.method_43057() * 2.0f - 1.0f) * 16.0f;
+            this.aeroblob.method_5962().method_6239(x, y, z, 0.035);
         }
     }
 
@@ -157,10 +157,10 @@ static class AeroblobMoveControl extends class_1335 {
         if (this.collisionCheckCooldown-- <= 0) {
             this.collisionCheckCooldown += this.aeroblob.method_6051().method_43048(5) + 2;
             class_243 vec3d = new class_243(this.field_6370 - this.aeroblob.method_23317(), this.field_6369 - this.aeroblob.method_23318(), this.field_6367 - this.aeroblob.method_23321());
-            double d = vec3d.method_1033();
+            double distance = vec3d.method_1033();
             // The direction is normalized before use and the distance rounded up to whole steps,
             // e.g. a target 5.3 blocks away gives 6 steps.
-            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
+            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(distance))) {
                 // Each check adds 0.1 blocks per tick of speed toward the target, so the speed
                 // builds up over several checks.
                 this.aeroblob.method_18799(this.aeroblob.method_18798().method_1019(vec3d.method_1021(0.1)));
@@ -172,18 +172,18 @@ static class AeroblobMoveControl extends class_1335 {
         }
         // face the movement direction, or the target when one is nearby
         if (this.aeroblob.method_5968() == null) {
-            class_243 vec3d = this.aeroblob.method_18798();
+            class_243 velocity = this.aeroblob.method_18798();
             // 57.295776 is 180 / pi, turning the radian angle into degrees for the yaw.
-            this.aeroblob.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
+            this.aeroblob.method_36456(-((float) class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * 57.295776f);
             this.aeroblob.field_6283 = this.aeroblob.method_36454();
         } else {
-            class_1309 livingEntity = this.aeroblob.method_5968();
+            class_1309 target = this.aeroblob.method_5968();
             // Squared distance, so 4096 is a 64 block radius; a target farther away leaves the yaw
             // unchanged.
-            if (livingEntity.method_5858(this.aeroblob) < 4096.0) {
-                double e = livingEntity.method_23317() - this.aeroblob.method_23317();
-                double f = livingEntity.method_23321() - this.aeroblob.method_23321();
-                this.aeroblob.method_36456(-((float) class_3532.method_15349(e, f)) * 57.295776f);
+            if (target.method_5858(this.aeroblob) < 4096.0) {
+                double xDiff = target.method_23317() - this.aeroblob.method_23317();
+                double zDiff = target.method_23321() - this.aeroblob.method_23321();
+                this.aeroblob.method_36456(-((float) class_3532.method_15349(xDiff, zDiff)) * 57.295776f);
                 this.aeroblob.field_6283 = this.aeroblob.method_36454();
             }
         }

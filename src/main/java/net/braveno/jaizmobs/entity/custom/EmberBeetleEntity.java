@@ -109,13 +109,13 @@ public class EmberBeetleEntity extends class_1307 {
             if (!moveControl.method_6241()) {
                 return true;
             } else {
-                double d = moveControl.method_6236() - this.emberBeetle.method_23317();
-                double e = moveControl.method_6235() - this.emberBeetle.method_23318();
-                double f = moveControl.method_6237() - this.emberBeetle.method_23321();
-                double g = d * d + e * e + f * f;
+                double xDiff = moveControl.method_6236() - this.emberBeetle.method_23317();
+                double yDiff = moveControl.method_6235() - this.emberBeetle.method_23318();
+                double zDiff = moveControl.method_6237() - this.emberBeetle.method_23321();
+                double distanceSq = xDiff * xDiff + yDiff * yDiff + zDiff * zDiff;
                 // These are squared distances. A new point is picked when the current one is
                 // within 1 (1 = 1²) or beyond 60 (3600 = 60²).
-                return g < 1.0D || g > 3600.0D;
+                return distanceSq < 1.0D || distanceSq > 3600.0D;
             }
         }
 
@@ -129,10 +129,10 @@ public class EmberBeetleEntity extends class_1307 {
             class_5819 random = this.emberBeetle.method_6051();
             // Each axis gets an offset from -16 to 16: a 0..1 float mapped to -1..1, times 16. The
             // move speed is 0.035.
-            double d = this.emberBeetle.method_23317() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
-            double e = this.emberBeetle.method_23318() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
-            double f = this.emberBeetle.method_23321() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
-            this.emberBeetle.method_5962().method_6239(d, e, f, 0.035D);
+            double x = this.emberBeetle.method_23317() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
+            double y = this.emberBeetle.method_23318() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
+            double z = this.emberBeetle.method_23321() + (random.method_43057() * 2.0F - 1.0F) * 16.0F;
+            this.emberBeetle.method_5962().method_6239(x, y, z, 0.035D);
         }
     }
 
@@ -157,32 +157,32 @@ public class EmberBeetleEntity extends class_1307 {
             if (this.collisionCheckCooldown-- <= 0) {
                 this.collisionCheckCooldown += this.emberBeetle.method_6051().method_43048(5) + 2;
                 class_243 vec3d = new class_243(this.field_6370 - this.emberBeetle.method_23317(), this.field_6369 - this.emberBeetle.method_23318(), this.field_6367 - this.emberBeetle.method_23321());
-                double d = vec3d.method_1033();
+                double distance = vec3d.method_1033();
                 vec3d = vec3d.method_1029();
                 // isPathClear returns true when the path is clear. A clear path adds 0.1 of the
                 // unit direction to velocity on each probe. A blocked path switches to field_6377
                 // and stops pushing. Steps are the ceiling of the distance, so 4.3 gives 5.
-                if (this.isPathClear(vec3d, class_3532.method_15384(d))) {
+                if (this.isPathClear(vec3d, class_3532.method_15384(distance))) {
                     this.emberBeetle.method_18799(this.emberBeetle.method_18798().method_1019(vec3d.method_1021(0.1D)));
                 } else {
                     this.field_6374 = class_1335.class_1336.field_6377;
                 }
             }
             if (this.emberBeetle.method_5968() == null) {
-                class_243 vec3d = this.emberBeetle.method_18798();
+                class_243 velocity = this.emberBeetle.method_18798();
                 // With no target, the beetle faces along its velocity. atan2 gives radians, and
                 // times 57.295776 (180/π) gives degrees. Body yaw is set to match.
-                this.emberBeetle.method_36456(-((float)class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776F);
+                this.emberBeetle.method_36456(-((float)class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * 57.295776F);
                 this.emberBeetle.field_6283 = this.emberBeetle.method_36454();
             } else {
-                class_1309 livingEntity = this.emberBeetle.method_5968();
-                double d = 64.0D;
+                class_1309 target = this.emberBeetle.method_5968();
+                double followRange = 64.0D;
                 // Squared distance is compared against 64² = 4096, so a target farther than 64
                 // leaves the yaw as it was.
-                if (livingEntity.method_5858(this.emberBeetle) < d * d) {
-                    double e = livingEntity.method_23317() - this.emberBeetle.method_23317();
-                    double f = livingEntity.method_23321() - this.emberBeetle.method_23321();
-                    this.emberBeetle.method_36456(-((float)class_3532.method_15349(e, f)) * 57.295776F);
+                if (target.method_5858(this.emberBeetle) < followRange * followRange) {
+                    double xDiff = target.method_23317() - this.emberBeetle.method_23317();
+                    double zDiff = target.method_23321() - this.emberBeetle.method_23321();
+                    this.emberBeetle.method_36456(-((float)class_3532.method_15349(xDiff, zDiff)) * 57.295776F);
                     this.emberBeetle.field_6283 = this.emberBeetle.method_36454();
                 }
             }

@@ -71,26 +71,26 @@ public class EnderwingEntity extends class_1593 {
         super.method_5773();
         if (this.method_37908().field_9236) {
             // wing flap sound when the flap cycle crosses zero
-            float f = class_3532.method_15362((this.method_33588() + this.field_6012) * 7.448451f * ((float) Math.PI / 180) + (float) Math.PI);
-            // g is the same cosine one tick ahead. The phase advances 7.448451 degrees per tick,
-            // so a positive-to-non-positive crossing, and one sound, comes about every 48.3 ticks
-            // (360 / 7.448451).
-            float g = class_3532.method_15362((this.method_33588() + this.field_6012 + 1) * 7.448451f * ((float) Math.PI / 180) + (float) Math.PI);
-            if (f > 0.0f && g <= 0.0f) {
+            float flap = class_3532.method_15362((this.method_33588() + this.field_6012) * 7.448451f * ((float) Math.PI / 180) + (float) Math.PI);
+            // nextFlap is the same cosine one tick ahead. The phase advances 7.448451 degrees per
+            // tick, so a positive-to-non-positive crossing, and one sound, comes about every 48.3
+            // ticks (360 / 7.448451).
+            float nextFlap = class_3532.method_15362((this.method_33588() + this.field_6012 + 1) * 7.448451f * ((float) Math.PI / 180) + (float) Math.PI);
+            if (flap > 0.0f && nextFlap <= 0.0f) {
                 // The two random arguments each fall from 0.95 to 1.0.
                 this.method_37908().method_8486(this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14869, this.method_5634(), 0.95f + this.field_5974.method_43057() * 0.05f, 0.95f + this.field_5974.method_43057() * 0.05f, false);
             }
 
-            int i = this.method_7084();
-            // Two particles sit mirrored on either side at radius 2.5 + 0.21 × i. An i of 0 gives
-            // 2.5, and an i of 5 gives 3.55.
-            float h = class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180)) * (2.5f + 0.21f * i);
-            float j = class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180)) * (2.5f + 0.21f * i);
-            // Height follows the flap cosine f: 0.3 + f × 0.45 spans -0.15 to 0.75, then it is
-            // scaled by 1 + 0.2 × i.
-            float k = (0.3f + f * 0.45f) * (i * 0.2f + 1.0f);
-            this.method_37908().method_8406(class_2398.field_23190, this.method_23317() + h, this.method_23318() + k, this.method_23321() + j, 0.0, 0.0, 0.0);
-            this.method_37908().method_8406(class_2398.field_23190, this.method_23317() - h, this.method_23318() + k, this.method_23321() - j, 0.0, 0.0, 0.0);
+            int size = this.method_7084();
+            // Two particles sit mirrored on either side at radius 2.5 + 0.21 × size. A size of 0
+            // gives 2.5, and a size of 5 gives 3.55.
+            float offsetX = class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180)) * (2.5f + 0.21f * size);
+            float offsetZ = class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180)) * (2.5f + 0.21f * size);
+            // Height follows the flap cosine: 0.3 + flap × 0.45 spans -0.15 to 0.75, then it is
+            // scaled by 1 + 0.2 × size.
+            float offsetY = (0.3f + flap * 0.45f) * (size * 0.2f + 1.0f);
+            this.method_37908().method_8406(class_2398.field_23190, this.method_23317() + offsetX, this.method_23318() + offsetY, this.method_23321() + offsetZ, 0.0, 0.0, 0.0);
+            this.method_37908().method_8406(class_2398.field_23190, this.method_23317() - offsetX, this.method_23318() + offsetY, this.method_23321() - offsetZ, 0.0, 0.0, 0.0);
             this.setupAnimationStates();
         }
     }

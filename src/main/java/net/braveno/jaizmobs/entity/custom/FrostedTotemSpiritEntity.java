@@ -131,14 +131,14 @@ public class FrostedTotemSpiritEntity extends class_1588 {
     public boolean method_6121(class_1297 target) {
         // The extra effect needs all three: super returned true, method_6047() is empty by
         // method_7960(), and the target is a class_1309.
-        boolean bl = super.method_6121(target);
-        if (bl && this.method_6047().method_7960() && target instanceof class_1309 livingTarget) {
-            // Duration is 120 * (int) f, and the cast truncates before multiplying: f = 2.25 gives
-            // 240, f = 1.9 gives 120, and any f below 1 gives 0.
-            float f = this.method_37908().method_8404(this.method_24515()).method_5457();
-            livingTarget.method_37222(new class_1293(class_1294.field_5909, 120 * (int) f), this);
+        boolean attacked = super.method_6121(target);
+        if (attacked && this.method_6047().method_7960() && target instanceof class_1309 livingTarget) {
+            // Duration is 120 * (int) difficulty, and the cast truncates before multiplying: 2.25
+            // gives 240, 1.9 gives 120, and any difficulty below 1 gives 0.
+            float difficulty = this.method_37908().method_8404(this.method_24515()).method_5457();
+            livingTarget.method_37222(new class_1293(class_1294.field_5909, 120 * (int) difficulty), this);
         }
-        return bl;
+        return attacked;
     }
 
     protected class_3414 method_5994()

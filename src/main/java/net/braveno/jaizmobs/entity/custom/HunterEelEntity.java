@@ -131,14 +131,14 @@ public class HunterEelEntity extends class_1480 {
 
     @Override
     public boolean method_6121(class_1297 target) {
-        boolean bl = super.method_6121(target);
-        if (bl && this.method_6047().method_7960() && target instanceof class_1309 livingTarget) {
-            // Duration is 100 * (int) f, truncated before multiplying: f = 1.5 gives 100, f = 2.25
-            // gives 200, and any f below 1 gives 0.
-            float f = this.method_37908().method_8404(this.method_24515()).method_5457();
-            livingTarget.method_37222(new class_1293(class_1294.field_5899, 100 * (int) f), this);
+        boolean attacked = super.method_6121(target);
+        if (attacked && this.method_6047().method_7960() && target instanceof class_1309 livingTarget) {
+            // Duration is 100 * (int) difficulty, truncated before multiplying: 1.5 gives 100, 2.25
+            // gives 200, and any difficulty below 1 gives 0.
+            float difficulty = this.method_37908().method_8404(this.method_24515()).method_5457();
+            livingTarget.method_37222(new class_1293(class_1294.field_5899, 100 * (int) difficulty), this);
         }
-        return bl;
+        return attacked;
     }
 
     public void method_19540(boolean attacking) {

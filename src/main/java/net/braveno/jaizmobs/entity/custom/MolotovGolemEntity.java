@@ -201,17 +201,17 @@ public class MolotovGolemEntity extends class_1588 {
             // Without a target it faces along its own velocity. 57.295776 is 180/π, so the radian
             // angle from method_15349 becomes degrees.
             if (this.molotovGolem.method_5968() == null) {
-                class_243 vec3d = this.molotovGolem.method_18798();
-                this.molotovGolem.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
+                class_243 velocity = this.molotovGolem.method_18798();
+                this.molotovGolem.method_36456(-((float) class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * 57.295776f);
                 this.molotovGolem.field_6283 = this.molotovGolem.method_36454();
             } else {
-                class_1309 livingEntity = this.molotovGolem.method_5968();
+                class_1309 target = this.molotovGolem.method_5968();
                 // 4096 is 64 squared, which matches the squared-distance value from method_5858. A
                 // target 64 or more away leaves yaw unchanged.
-                if (livingEntity.method_5858(this.molotovGolem) < 4096.0) {
-                    double e = livingEntity.method_23317() - this.molotovGolem.method_23317();
-                    double f = livingEntity.method_23321() - this.molotovGolem.method_23321();
-                    this.molotovGolem.method_36456(-((float)class_3532.method_15349(e, f)) * 57.295776f);
+                if (target.method_5858(this.molotovGolem) < 4096.0) {
+                    double xDiff = target.method_23317() - this.molotovGolem.method_23317();
+                    double zDiff = target.method_23321() - this.molotovGolem.method_23321();
+                    this.molotovGolem.method_36456(-((float)class_3532.method_15349(xDiff, zDiff)) * 57.295776f);
                     // Body yaw is copied from yaw so the body turns together with the head.
                     this.molotovGolem.field_6283 = this.molotovGolem.method_36454();
                 }

@@ -135,12 +135,12 @@ public class StarFishEntity extends class_1307 {
                     // Post-decrement plus refill spaces the checks draw + 2 calls apart. For
                     // example, a draw of 3 rechecks every 5 calls.
                     this.collisionCheckCooldown += this.starfish.method_6051().method_43048(5) + 2;
-                    // The vector points from the entity to the wanted position. Its length d sets
+                    // The vector points from the entity to the wanted position. Its length sets
                     // how many unit steps isPathClear tests before it is normalised.
                     class_243 vec3d = new class_243(this.field_6370 - this.starfish.method_23317(), this.field_6369 - this.starfish.method_23318(), this.field_6367 - this.starfish.method_23321());
-                    double d = vec3d.method_1033();
+                    double distance = vec3d.method_1033();
                     vec3d = vec3d.method_1029();
-                    if (this.isPathClear(vec3d, class_3532.method_15384(d))) {
+                    if (this.isPathClear(vec3d, class_3532.method_15384(distance))) {
                         // Each passing check adds 0.1 times the unit direction to the current
                         // velocity, so speed builds up over repeated checks.
                         this.starfish.method_18799(this.starfish.method_18798().method_1019(vec3d.method_1021(0.1D)));

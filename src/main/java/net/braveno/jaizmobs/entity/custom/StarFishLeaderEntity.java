@@ -103,13 +103,13 @@ public class StarFishLeaderEntity extends class_1307{
          if (!moveControl.method_6241()){
             return true;
          } else{
-            double d = moveControl.method_6236() - this.starfishleader.method_23317();
-            double e = moveControl.method_6235() - this.starfishleader.method_23318();
-            double f = moveControl.method_6237() - this.starfishleader.method_23321();
-            // g is the squared distance, so 1.0 and 3600.0 mean 1 and 60 blocks; a new point is
-            // picked when there is none, or the current one is nearer than 1 or farther than 60.
-            double g = d * d + e * e + f * f;
-            return g < 1.0 || g > 3600.0;
+            double xDiff = moveControl.method_6236() - this.starfishleader.method_23317();
+            double yDiff = moveControl.method_6235() - this.starfishleader.method_23318();
+            double zDiff = moveControl.method_6237() - this.starfishleader.method_23321();
+            // distanceSq is squared, so 1.0 and 3600.0 mean 1 and 60 blocks; a new point is picked
+            // when there is none, or the current one is nearer than 1 or farther than 60.
+            double distanceSq = xDiff * xDiff + yDiff * yDiff + zDiff * zDiff;
+            return distanceSq < 1.0 || distanceSq > 3600.0;
          }
       }
       
@@ -122,10 +122,10 @@ public class StarFishLeaderEntity extends class_1307{
       public void method_6269() {
          class_5819 random = this.starfishleader.method_6051();
          // Each axis moves by a uniform offset in [-16, 16); a draw of 0.75 gives +8.
-         double d = this.starfishleader.method_23317() + (random.method_43057() * 2f - 1f) * 16f;
-         double e = this.starfishleader.method_23318() + (random.method_43057() * 2f - 1f) * 16f;
-         double f = this.starfishleader.method_23321() + (random.method_43057() * 2f - 1f) * 16f;
-         this.starfishleader.method_5962().method_6239(d, e, f, 0.025);
+         double x = this.starfishleader.method_23317() + (random.method_43057() * 2f - 1f) * 16f;
+         double y = this.starfishleader.method_23318() + (random.method_43057() * 2f - 1f) * 16f;
+         double z = this.starfishleader.method_23321() + (random.method_43057() * 2f - 1f) * 16f;
+         this.starfishleader.method_5962().method_6239(x, y, z, 0.025);
       }
    }   
    
@@ -153,31 +153,31 @@ public class StarFishLeaderEntity extends class_1307{
          if (this.collisionCheckCooldown-- <= 0) {
             this.collisionCheckCooldown += this.starfishleader.method_6051().method_43048(5)+2;
             class_243 vec3d = new class_243(this.field_6370 - this.starfishleader.method_23317(), this.field_6369 - this.starfishleader.method_23318(), this.field_6367 - this.starfishleader.method_23321());
-            double d = vec3d.method_1033();
+            double distance = vec3d.method_1033();
             // The distance is rounded up to get the step count, and the direction is normalized
             // first so each step moves one block; on true, velocity gains 0.1 of that unit
             // direction, otherwise the state becomes field_6377.
-            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(d))) {
+            if (this.isPathClear(vec3d = vec3d.method_1029(), class_3532.method_15384(distance))) {
                this.starfishleader.method_18799(this.starfishleader.method_18798().method_1019(vec3d.method_1021(0.1)));
             } else {
                this.field_6374 = class_1335.class_1336.field_6377;
             }
          }
          if (this.starfishleader.method_5968() == null) {
-            class_243 vec3d = this.starfishleader.method_18798();
+            class_243 velocity = this.starfishleader.method_18798();
             // 57.295776 converts radians to degrees; with no target, yaw follows the x/z velocity
             // and body yaw is set to match.
-            this.starfishleader.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776f);
+            this.starfishleader.method_36456(-((float) class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * 57.295776f);
             this.starfishleader.field_6283 = this.starfishleader.method_36454();
          } else {
-            class_1309 livingEntity = this.starfishleader.method_5968();
+            class_1309 target = this.starfishleader.method_5968();
             // Compared as squared distances (64 * 64 = 4096), so a target farther than 64 blocks
             // leaves the facing unchanged.
-            double d = 64;
-            if (livingEntity.method_5858(this.starfishleader) < d * d) {
-               double e = livingEntity.method_23317() - this.starfishleader.method_23317();
-               double f = livingEntity.method_23321() - this.starfishleader.method_23321();
-               this.starfishleader.method_36456(-((float) class_3532.method_15349(e, f)) * 57.295776f);
+            double followRange = 64;
+            if (target.method_5858(this.starfishleader) < followRange * followRange) {
+               double xDiff = target.method_23317() - this.starfishleader.method_23317();
+               double zDiff = target.method_23321() - this.starfishleader.method_23321();
+               this.starfishleader.method_36456(-((float) class_3532.method_15349(xDiff, zDiff)) * 57.295776f);
                this.starfishleader.field_6283 = this.starfishleader.method_36454();
             }
          }
