@@ -86,8 +86,8 @@ public class CalciteGolemEntity extends class_1321 {
 
     @Override
     protected void method_48565(float posDelta) {
-        float f =  this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0F, 1.0F) : 0.0F;
-        this.field_42108.method_48568(f, 0.2F);
+        float limbSpeed =  this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0F, 1.0F) : 0.0F;
+        this.field_42108.method_48568(limbSpeed, 0.2F);
     }
 
     @Override

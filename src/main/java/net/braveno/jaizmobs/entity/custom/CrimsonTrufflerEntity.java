@@ -49,8 +49,8 @@ public class CrimsonTrufflerEntity extends class_1588 {
     protected void method_48565(float posDelta) {
         // Limb swing only advances in the field_18076 pose, scaled and capped at 1, e.g. posDelta
         // 0.1 gives 0.6.
-        float f =  this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0F, 1.0F) : 0.0F;
-        this.field_42108.method_48568(f, 0.2F);
+        float limbSpeed =  this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0F, 1.0F) : 0.0F;
+        this.field_42108.method_48568(limbSpeed, 0.2F);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class DripletEntity extends class_1588 {
     protected void method_48565(float posDelta) {
         // Limbs move only in the field_18076 pose. A posDelta of 0.1 gives 0.6, anything from
         // about 0.167 up caps at 1, and other poses give 0.
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     @Override

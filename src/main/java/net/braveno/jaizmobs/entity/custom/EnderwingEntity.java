@@ -98,8 +98,8 @@ public class EnderwingEntity extends class_1593 {
     @Override
     protected void method_48565(float posDelta) {
         // Limbs move only in the field_18076 pose, scaled by six times posDelta and capped at 1.
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     public static class_5132.class_5133 createEnderwingAttributes(){

@@ -82,8 +82,8 @@ public class FrostedTotemSpiritEntity extends class_1588 {
     protected void method_48565(float posDelta) {
         // Only in pose field_18076 does posDelta count, scaled by 6 and capped at 1: 0.1 gives
         // 0.6, 0.2 or more gives 1. Any other pose passes 0.
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     @Override

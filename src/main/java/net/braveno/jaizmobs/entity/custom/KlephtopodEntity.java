@@ -109,8 +109,8 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
      */
     @Override
     protected void method_48565(float posDelta) {
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0f, 1.0f) : 0.0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0f, 1.0f) : 0.0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class SnailEntity extends class_1429 {
     protected void method_48565(float posDelta) {
         // Six times posDelta, capped at 1, only in pose field_18076. So 0.1 gives 0.6 and any
         // other pose gives 0.
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0f, 1.0f) : 0.0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6.0f, 1.0f) : 0.0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
     @Override
     public void method_5773() {

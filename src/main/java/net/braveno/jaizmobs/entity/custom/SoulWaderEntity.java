@@ -59,16 +59,16 @@ public class SoulWaderEntity extends class_1588 {
 
     @Override
     protected void method_48565(float posDelta) {
-        float f;
+        float limbSpeed;
         if (this.method_18376() == class_4050.field_18076) {
             // This only applies in pose field_18076, where posDelta is scaled by 6 and capped at
             // 1. For example, 0.1 gives 0.6, and anything from about 0.167 upward gives 1. Every
             // other pose passes 0.
-            f = Math.min(posDelta * 6F, 1f);
+            limbSpeed = Math.min(posDelta * 6F, 1f);
         } else {
-            f = 0f;
+            limbSpeed = 0f;
         }
-        this.field_42108.method_48568(f, 0.2f);
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     public void method_5773() {

@@ -70,13 +70,13 @@ public class StalagtitanEntity extends class_1588{
 
     @Override
     protected void method_48565(float posDelta) {
-        float f;
+        float limbSpeed;
         if (this.method_18376() == class_4050.field_18076) {
-            f = Math.min(posDelta * 6F, 1f);
+            limbSpeed = Math.min(posDelta * 6F, 1f);
         } else {
-            f = 0f;
+            limbSpeed = 0f;
         }
-        this.field_42108.method_48568(f, 0.2f);
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     public void method_5773() {

@@ -57,8 +57,8 @@ public class StarFishLeaderEntity extends class_1307{
    protected void method_48565(float posDelta){
       // Six times posDelta, capped at 1, in pose field_18076 and 0 otherwise; posDelta 0.1 gives
       // 0.6, and 0.2 or more gives 1.
-      float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
-      this.field_42108.method_48568(f, 0.2f);
+      float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
+      this.field_42108.method_48568(limbSpeed, 0.2f);
    }
    
    @Override

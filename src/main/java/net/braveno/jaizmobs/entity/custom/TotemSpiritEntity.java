@@ -68,8 +68,8 @@ public class TotemSpiritEntity extends class_1588 {
         }
     }
     protected void method_48565(float posDelta){
-        float f = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
-        this.field_42108.method_48568(f, 0.2f);
+        float limbSpeed = this.method_18376() == class_4050.field_18076 ? Math.min(posDelta * 6f, 1f) : 0f;
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
     @Override
     public void method_5773() {

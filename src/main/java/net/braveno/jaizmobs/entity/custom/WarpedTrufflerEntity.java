@@ -51,16 +51,16 @@ public class WarpedTrufflerEntity extends class_1588 {
     }
 
     protected void method_48565(float posDelta) {
-        float f;
+        float limbSpeed;
         if (this.method_18376() == class_4050.field_18076) {
             // Scaled by 6 and capped at 1: a posDelta of 0.1 gives 0.6, and 0.2 or more gives 1.0.
             // Any other pose feeds 0 to method_48568.
-            f = Math.min(posDelta * 6.0f, 1.0f);
+            limbSpeed = Math.min(posDelta * 6.0f, 1.0f);
         } else {
-            f = 0.0f;
+            limbSpeed = 0.0f;
         }
 
-        this.field_42108.method_48568(f, 0.2f);
+        this.field_42108.method_48568(limbSpeed, 0.2f);
     }
 
     @Override
