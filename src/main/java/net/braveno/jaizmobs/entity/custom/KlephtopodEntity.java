@@ -185,7 +185,7 @@ public class KlephtopodEntity extends class_1480 implements class_4981 {
     @Override
     public boolean method_6049(class_1293 effect) {
         if (effect.method_5579() == class_1294.field_5899) {
-            return effect.method_5579() == class_1294.field_5924;
+            return false;
         }
         return super.method_6049(effect);
     }
